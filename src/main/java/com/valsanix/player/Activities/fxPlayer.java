@@ -1,0 +1,763 @@
+package com.valsanix.player.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valsanix.player.R;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.safedk.android.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import unnamed.a3;
+import unnamed.ab0;
+import unnamed.af;
+import unnamed.aj;
+import unnamed.al0;
+import unnamed.b00;
+import unnamed.be;
+import unnamed.bl0;
+import unnamed.ck;
+import unnamed.db1;
+import unnamed.df;
+import unnamed.g31;
+import unnamed.h51;
+import unnamed.ib0;
+import unnamed.j0;
+import unnamed.jg0;
+import unnamed.jl;
+import unnamed.k0;
+import unnamed.k2;
+import unnamed.l41;
+import unnamed.lc0;
+import unnamed.lj;
+import unnamed.m31;
+import unnamed.mi0;
+import unnamed.mz0;
+import unnamed.ni;
+import unnamed.ny0;
+import unnamed.o10;
+import unnamed.oa2;
+import unnamed.oz0;
+import unnamed.pq0;
+import unnamed.pu2;
+import unnamed.qc1;
+import unnamed.si;
+import unnamed.sr;
+import unnamed.ta;
+import unnamed.th0;
+import unnamed.tl;
+import unnamed.tp;
+import unnamed.tw0;
+import unnamed.tz0;
+import unnamed.vk;
+import unnamed.wh0;
+import unnamed.xa0;
+import unnamed.xq;
+import unnamed.y5;
+import unnamed.yh0;
+import unnamed.yq;
+import unnamed.zq;
+
+public class fxPlayer extends AppCompatActivity {
+    public static final String playerStateKey = oa2.b(new byte[]{}, new byte[]{});
+    public static final String windowIndexKey = oa2.b(new byte[]{}, new byte[]{});
+    public static final String positionKey = oa2.b(new byte[]{}, new byte[]{});
+    public static final String playWhenReadyKey = oa2.b(new byte[]{}, new byte[]{});
+    public static String referer = "";
+    public static String userAgent = "";
+    public static String mediaTitle = "";
+    public static String mediaUrl = "";
+    public mi0 prefs;
+    public m31 toastHelper;
+
+    public db1 storage;
+    public h51 mediaHelper;
+    public StyledPlayerView playerView;
+    public ProgressBar progressBar;
+    public LinearLayout topBar;
+    public ImageButton backButton;
+    public TextView titleView;
+    public ImageButton showControlsButton;
+    public LinearLayout basicControls;
+    public TextView decodeTypeView;
+    public ImageButton settingsButton;
+    public ImageButton ratioButton;
+    public ImageButton fullscreenButton;
+    public ImageButton pipButton;
+
+    public xq player;
+    public vk dataSourceFactory;
+    public oz0 trackParameters;
+    public tz0 lastTracks;
+
+    public int resumePosition = 0;
+    public int resumeWindowIndex = 0;
+    public long resumePositionMs = 0L;
+    public boolean playWhenReady = false;
+    public boolean openInExternalPlayer = false;
+    public boolean firstErrorHandled = false;
+    public boolean alreadyOpenedExternal = false;
+    public boolean keepAlive = false;
+    public boolean awaitingOverlayPermission = false;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.player_view);
+        try {
+            toastHelper = new m31(this);
+            mediaHelper = h51.a(this);
+            storage = new db1(this);
+            prefs = new mi0(this);
+            playerView = findViewById(R.id.player_view);
+            progressBar = findViewById(R.id.progress_bar);
+            basicControls = playerView.findViewById(R.id.exo_basic_controls);
+            topBar = findViewById(R.id.player_top_bar);
+            decodeTypeView = topBar.findViewById(R.id.decode_type);
+            titleView = topBar.findViewById(R.id.title);
+            backButton = topBar.findViewById(R.id.player_back);
+            showControlsButton = findViewById(R.id.show_controls);
+            settingsButton = basicControls.findViewById(R.id.player_settings);
+            fullscreenButton = basicControls.findViewById(R.id.player_fullscreen);
+            ratioButton = basicControls.findViewById(R.id.player_ratio);
+            pipButton = basicControls.findViewById(R.id.player_pip);
+            try {
+                progressBar.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            try {
+                if (savedInstanceState != null) {
+                    trackParameters = (oz0) vk.c.T.fromBundle_2(savedInstanceState.getBundle(playerStateKey));
+                    playWhenReady = savedInstanceState.getBoolean(playWhenReadyKey);
+                    resumeWindowIndex = savedInstanceState.getInt(windowIndexKey);
+                    resumePositionMs = savedInstanceState.getLong(positionKey);
+                } else {
+                    oz0.a builder = new oz0.a();
+                    builder.h(this);
+                    builder.k(this, true);
+                    trackParameters = new oz0(builder);
+                    playWhenReady = true;
+                    // -1 and -9223372036854775807L mark an unset window index and position
+                    resumeWindowIndex = -1;
+                    resumePositionMs = -9223372036854775807L;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            setUpClickListeners();
+            al0.j(this);
+            new Thread(new be(this, 2)).start();
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                    getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String backgroundColor = prefs.c(oa2.b(new byte[]{}, new byte[]{}), "");
+        String buttonsColor = prefs.c(oa2.b(new byte[]{}, new byte[]{}), "");
+        String titleColor = prefs.c(oa2.b(new byte[]{}, new byte[]{}), "");
+        boolean resizeOption = prefs.a(oa2.b(new byte[]{}, new byte[]{}), true);
+        tl.c(this, backgroundColor, buttonsColor, titleColor, resizeOption);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        releasePlayer();
+        playWhenReady = true;
+        resumeWindowIndex = -1;
+        resumePositionMs = -9223372036854775807L;
+        setIntent(intent);
+    }
+
+    @Override
+    public final void onStop() {
+        if (player != null && !awaitingOverlayPermission)
+            releasePlayer();
+        super.onStop();
+    }
+
+    @Override
+    public final void onStart() {
+        awaitingOverlayPermission = false;
+        if (g31.a > 23) {
+            readIntent();
+            if (!alreadyOpenedExternal) startPlayback();
+            if (playerView != null && playerView.f instanceof GLSurfaceView) {
+                GLSurfaceView surfaceView = (GLSurfaceView) playerView.f;
+                surfaceView.onResume();
+            }
+        }
+        if (mediaUrl.equals("")) releasePlayer();
+        super.onStart();
+    }
+
+    @Override
+    public final void onResume() {
+        hideSystemUi();
+        awaitingOverlayPermission = false;
+        if (g31.a <= 23 || player == null) {
+            readIntent();
+            if (!alreadyOpenedExternal) startPlayback();
+            if (playerView != null && playerView.f instanceof GLSurfaceView) {
+                GLSurfaceView surfaceView = (GLSurfaceView) playerView.f;
+                surfaceView.onResume();
+            }
+        }
+        if (mediaUrl.equals("")) releasePlayer();
+        super.onResume();
+    }
+
+    @Override
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (player != null) trackParameters = ((sr) player).M();
+        savePlayerState();
+        outState.putBundle(playerStateKey, trackParameters.toBundle());
+        outState.putBoolean(playWhenReadyKey, playWhenReady);
+        outState.putInt(windowIndexKey, resumeWindowIndex);
+        outState.putLong(positionKey, resumePositionMs);
+    }
+
+    @Override
+    public final void onPause() {
+        resumePosition = player != null ? (int) ((sr) player).getCurrentPosition() : 0;
+        if (player != null && !awaitingOverlayPermission) releasePlayer();
+        if (g31.a <= 23 && !awaitingOverlayPermission) {
+            if (playerView != null && playerView.f instanceof GLSurfaceView) {
+                GLSurfaceView surfaceView = (GLSurfaceView) playerView.f;
+                surfaceView.onPause();
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        df.a(this, oa2.b(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        mediaHelper.f();
+        releasePlayer();
+        finish();
+    }
+
+    public final void readIntent() {
+        try {
+            String scheme = getIntent().getScheme();
+            try {
+                if (scheme.equalsIgnoreCase(oa2.b(new byte[]{}, new byte[]{}))) {
+                    String urlData =
+                            getIntent().getData() != null ? getIntent().getData().toString().replaceAll(oa2.b(new byte[]{}, new byte[]{}), "")
+                                    : Base64.encodeToString(
+                                    oa2.b(new byte[]{}, new byte[]{}).getBytes(), Base64.NO_WRAP);
+                    String decodedUrlData = new String(Base64.decode(urlData, Base64.NO_WRAP));
+                    mediaUrl = decodedUrlData;
+                } else mediaUrl = getIntent().getData() != null ? getIntent().getData().toString() : "";
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            String url = mediaUrl;
+            if (url.contains(oa2.b(new byte[]{}, new byte[]{})))
+                mediaUrl = mediaUrl.substring(0, mediaUrl.indexOf(oa2.b(new byte[]{}, new byte[]{})));
+            jg0.b().a(url);
+            referer =
+                    getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
+                            ? getIntent().getStringExtra(oa2.b(new byte[]{}, new byte[]{}))
+                            : jg0.b().a;
+            userAgent =
+                    getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
+                            ? getIntent().getStringExtra(oa2.b(new byte[]{}, new byte[]{}))
+                            : jg0.b().b;
+            mediaTitle =
+                    getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
+                            ? getIntent().getStringExtra(oa2.b(new byte[]{}, new byte[]{}))
+                            : "";
+            openInExternalPlayer =
+                    getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
+                                    && getIntent().getStringExtra(oa2.b(new byte[]{}, new byte[]{}))
+                                    .equalsIgnoreCase(
+                                            oa2.b(new byte[]{}, new byte[]{}))
+                            || jg0.b().c.equalsIgnoreCase(
+                            oa2.b(new byte[]{}, new byte[]{}));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final boolean hasOverlayPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            try {
+                awaitingOverlayPermission = true;
+                startActivitySafely(this, new Intent(oa2.b(new byte[]{}, new byte[]{}),
+                        Uri.parse(oa2.b(new byte[]{}, new byte[]{}) + getPackageName())));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final void hideSystemUi() {
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                WindowInsetsController controller = getWindow().getDecorView().getWindowInsetsController();
+                if (controller != null)
+                    controller.hide(
+                            WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
+            } else {
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            }
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void startPlayback() {
+        if (mediaTitle.equals("")) {
+            try {
+                String path = Uri.parse(mediaUrl).getPath();
+                String result =
+                        path.substring(
+                                path.lastIndexOf(oa2.b(new byte[]{}, new byte[]{})) + 1,
+                                path.lastIndexOf(m31.e(mediaUrl)) + m31.e(mediaUrl).length());
+                mediaTitle = result;
+            } catch (Exception e) {
+                e.printStackTrace();
+                mediaTitle = "";
+            }
+        }
+        titleView.setText(mediaTitle);
+        mediaUrl = mediaUrl.replaceAll(
+                oa2.b(new byte[]{}, new byte[]{}), oa2.b(new byte[]{}, new byte[]{}));
+        if (openInExternalPlayer) {
+            if (referer.equalsIgnoreCase(oa2.b(new byte[]{}, new byte[]{}))) referer = "";
+            alreadyOpenedExternal = true;
+            startActivitySafely(this, new Intent(this, fxwPlayer.class)
+                    .setData(Uri.parse(mediaUrl))
+                    .putExtra(oa2.b(new byte[]{}, new byte[]{}), referer)
+                    .putExtra(oa2.b(new byte[]{}, new byte[]{}), userAgent)
+                    .putExtra(oa2.b(new byte[]{}, new byte[]{}), mediaTitle));
+            finish();
+            return;
+        }
+        releasePlayer();
+        initPlayer();
+    }
+
+
+    public final void initPlayer() {
+        try {
+            awaitingOverlayPermission = false;
+            if (pq0.a().f != null && pq0.a().g != null) {
+                pq0.a().f.removeView(pq0.a().g);
+                pq0.a().f = null;
+                pq0.a().g = null;
+            }
+            if (getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
+                    && getIntent().getBooleanExtra(oa2.b(new byte[]{},
+                    new byte[]{}), false) && pq0.a().a != null) {
+                // take over the player handed over through the shared holder, then clear the holder
+                referer = "";
+                userAgent = pq0.a().c;
+                mediaUrl = pq0.a().b.toString();
+                dataSourceFactory = pq0.a().d;
+                trackParameters = pq0.a().e;
+                player = pq0.a().a;
+                pq0 holder = pq0.a();
+                holder.a = null;
+                holder.e = null;
+                holder.d = null;
+                new ArrayList<>();
+                holder.g = null;
+                holder.f = null;
+                startPlayback();
+            } else {
+                dataSourceFactory = new vk(this);
+                if (referer.equals(""))
+                    referer =
+                            prefs.c(oa2.b(new byte[]{}, new byte[]{}), oa2.b(new byte[]{}, new byte[]{}));
+                lj.a mediaSourceFactory = new lj.a();
+                mediaSourceFactory.b = referer;
+                mediaSourceFactory.e = true;
+                Map<String, String> requestHeaders = buildRequestHeaders();
+                b00 requestProperties = mediaSourceFactory.a;
+                synchronized (requestProperties) {
+                    requestProperties.b = null;
+                    requestProperties.a.clear();
+                    requestProperties.a.putAll(requestHeaders);
+                }
+                new ArrayList<>(1);
+                new HashMap<>();
+                si.a getLoadError = new si.a(this, mediaSourceFactory);
+                xq.b playerBuilder = new xq.b(this);
+                k2.j(!playerBuilder.r);
+                playerBuilder.e = new zq(dataSourceFactory);
+                k2.j(!playerBuilder.r);
+                playerBuilder.l = 10000L;
+                k2.j(!playerBuilder.r);
+                playerBuilder.m = 10000L;
+                k2.j(!playerBuilder.r);
+                playerBuilder.o = 15000L;
+                // initial bandwidth estimates for the country of the network or the locale
+                Context applicationContext = getApplicationContext();
+                int sdkInt = g31.a;
+                TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+                String networkCountryIso;
+                if (telephonyManager == null || TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
+                    networkCountryIso = Locale.getDefault().getCountry();
+                }
+                int[] countryGroups = ni.j(pu2.k(networkCountryIso));
+                HashMap<Integer, Long> initialBitrates = new HashMap<>(8);
+                initialBitrates.put(0, 1000000L);
+                bl0 wifiEstimates = ni.n;
+                initialBitrates.put(2, (Long) wifiEstimates.get(countryGroups[0]));
+                initialBitrates.put(3, (Long) ni.o.get(countryGroups[1]));
+                initialBitrates.put(4, (Long) ni.p.get(countryGroups[2]));
+                initialBitrates.put(5, (Long) ni.q.get(countryGroups[3]));
+                initialBitrates.put(10, (Long) ni.r.get(countryGroups[4]));
+                initialBitrates.put(9, (Long) ni.s.get(countryGroups[5]));
+                initialBitrates.put(7, (Long) wifiEstimates.get(countryGroups[0]));
+                tw0 clock = ta.a;
+                ni bandwidthMeter = new ni(applicationContext, initialBitrates, 2000, clock, true, null);
+                k2.j(!playerBuilder.r);
+                playerBuilder.f = new yq(bandwidthMeter);
+                k2.j(!playerBuilder.r);
+                playerBuilder.r = true;
+                player = new sr(playerBuilder);
+                String url = mediaUrl;
+                xa0.b itemBuilder = new xa0.b();
+                itemBuilder.b = url == null ? null : Uri.parse(url);
+                xa0 mediaItem = itemBuilder.a();
+                if (firstErrorHandled) {
+                    xa0.b retryBuilder = mediaItem.a();
+                    retryBuilder.c = qc1.a(mediaUrl);
+                    mediaItem = retryBuilder.a();
+                }
+                ib0 mediaSource = new ck(getLoadError,
+                        new aj())
+                        .a(mediaItem);
+                ((sr) player).r0(mediaSource);
+                oz0 parameters = trackParameters;
+                if (parameters == null) {
+                    o10.b defaults = o10.d;
+                    bl0 defaultList = bl0.g;
+                    new HashMap<>();
+                    new HashSet<>();
+                    vk.c.a parametersBuilder = new vk.c.a(this);
+                    parameters =
+                            trackParameters =
+                                    new vk.c(parametersBuilder);
+                }
+                ((sr) player).q(parameters);
+            }
+            alreadyOpenedExternal = false;
+            ((sr) player).q0();
+            PlayerEventListener eventListener = new PlayerEventListener();
+            ((sr) player).j(eventListener);
+            tp analyticsListener = new tp();
+            ((sr) player).r.Y(analyticsListener);
+            playerView.setPlayer(player);
+            playerView.setKeepScreenOn(true);
+            ((sr) player).t0(true);
+            playerView.requestFocus();
+            savePlayerState();
+            if (resumeWindowIndex != -1)
+                ((sr) player).g(resumeWindowIndex, resumePositionMs);
+            if (resumePosition > 0)
+                ((y5) player).X(resumePosition);
+            updateSettingsEnabled();
+            ((sr) player).a();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void savePlayerState() {
+        if (player != null) {
+            playWhenReady = ((sr) player).h();
+            resumeWindowIndex = ((sr) player).B();
+            resumePositionMs = Math.max(0L, ((sr) player).u());
+        }
+    }
+
+    public final void releasePlayer() {
+        if (player != null) {
+            if (player != null) trackParameters = ((sr) player).M();
+            savePlayerState();
+            ((sr) player).m0();
+        }
+    }
+
+    @NonNull
+    public final Map<String, String> buildRequestHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        if (!userAgent.equals("")) {
+            headers.put(
+                    oa2.b(new byte[]{}, new byte[]{}),
+                    userAgent);
+            headers.put(
+                    oa2.b(new byte[]{}, new byte[]{}),
+                    referer);
+        }
+        return headers;
+    }
+
+    public static void startActivitySafely(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+
+    public final void updateSettingsEnabled() {
+        settingsButton.setEnabled(player != null && mz0.f(player));
+        if (settingsButton.isEnabled()) {
+            settingsButton.clearColorFilter();
+        } else {
+            settingsButton.setColorFilter(Color.GRAY);
+        }
+    }
+
+    public final void setUpClickListeners() {
+        ImageButton[] buttons = new ImageButton[]{
+                settingsButton, ratioButton, fullscreenButton, backButton, showControlsButton
+                , pipButton
+        };
+        for (ImageButton button : buttons) {
+            button.setOnClickListener(new k0(this, 1));
+        }
+        playerView.setControllerVisibilityListener((StyledPlayerView.b) visibility -> onControllerVisibilityChanged(this, visibility));
+        showControlsButton.setOnClickListener(new j0(this, 1));
+    }
+
+    public static void onControllerVisibilityChanged(fxPlayer activity, final int visibility) {
+        if (visibility == View.VISIBLE) {
+            activity.topBar.setVisibility(View.VISIBLE);
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    activity.getWindow()
+                            .getDecorView()
+                            .getWindowInsetsController();
+                }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                    activity.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            activity.topBar.setVisibility(View.GONE);
+            activity.showControlsButton.requestFocus();
+            activity.playerView.requestFocus();
+            activity.hideSystemUi();
+        }
+    }
+
+    public final class PlayerEventListener implements yh0.c {
+        @Override
+        public final void N(int playbackState) {
+            // state 2 is buffering
+            if (2 == playbackState) {
+                progressBar.setVisibility(View.VISIBLE);
+            } else {
+                progressBar.setVisibility(View.GONE);
+            }
+            updateSettingsEnabled();
+            savePlayerState();
+        }
+
+        @SuppressLint("")
+        @Override
+        public final void U(@NonNull th0 error) {
+            if (error.c == 1002) {
+                y5 currentPlayer = (y5) player;
+                currentPlayer.Y(((sr) currentPlayer).B());
+                ((sr) player).a();
+            } else {
+                if (!firstErrorHandled) {
+                    firstErrorHandled = true;
+                    decodeTypeView.setText(oa2.b(new byte[]{}, new byte[]{}));
+                    startPlayback();
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    updateSettingsEnabled();
+                }
+            }
+        }
+
+        @Override
+        public final void W(@NonNull tz0 tracks) {
+            updateSettingsEnabled();
+            if (tracks != lastTracks) {
+                // track type 2 is video, 1 is audio
+                if (tracks.a(2) && !tracks.d(2))
+                    toastHelper.g(getString(R.string.error_unsupported_video));
+                if (tracks.a(1) && !tracks.d(1))
+                    toastHelper.g(getString(R.string.error_unsupported_audio));
+                lastTracks = tracks;
+            }
+        }
+
+        @Override
+        public final void B(int value) {
+        }
+
+        @Override
+        public final void C(yh0.b commands) {
+        }
+
+        @Override
+        public final void D(boolean value) {
+        }
+
+        @Override
+        public final void E(int value) {
+        }
+
+        @Override
+        public final void F(yh0.d oldPosition, yh0.d newPosition, int reason) {
+        }
+
+        @Override
+        public final void H(a3 attributes) {
+        }
+
+        @Override
+        public final void I(oz0 parameters) {
+        }
+
+        @Override
+        public final void L(boolean value) {
+        }
+
+        @Override
+        public final void R(boolean value) {
+        }
+
+        @Override
+        public final void X(th0 error) {
+        }
+
+        @Override
+        public final void Z(int value, boolean flag) {
+        }
+
+        @Override
+        public final void a0(boolean flag, int value) {
+        }
+
+        @Override
+        public final void b0(ab0 mediaMetadata) {
+        }
+
+        @Override
+        public final void c(@NonNull l41 size) {
+        }
+
+        @Override
+        public final void d() {
+        }
+
+        @Override
+        public final void d0(ny0 timeline, int reason) {
+        }
+
+        @Override
+        public final void e0(int value) {
+        }
+
+        @Override
+        public final void g0() {
+        }
+
+        @Override
+        public final void i0(wh0 playbackParameters) {
+        }
+
+        @Override
+        public final void j(af cues) {
+        }
+
+        @Override
+        public final void j0(yh0.a eventIndexing) {
+        }
+
+        @Override
+        public final void k0(jl info) {
+        }
+
+        @Override
+        public final void l0(boolean flag, int value) {
+        }
+
+        @Override
+        public final void m0(xa0 mediaItem, int reason) {
+        }
+
+        @Override
+        public final void n(boolean value) {
+        }
+
+        @Override
+        public final void n0(int width, int height) {
+        }
+
+        @Override
+        public final void p(List items) {
+        }
+
+        @Override
+        public final void p0(boolean value) {
+        }
+
+        @Override
+        public final void u(lc0 metadata) {
+        }
+    }
+}
