@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+public class db1 {
+    public final Context a;
+
+    public db1(Context c) {
+        a = c;
+    }
+}

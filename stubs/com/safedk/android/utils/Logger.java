@@ -1,0 +1,10 @@
+// Stand-in for the ad-monitoring SDK's logger: writes the line to the Android log.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String line) {
+        Log.d("SafeDK", line);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player library: a type that player events carry.
+package unnamed;
+
+public class l41 {
+}

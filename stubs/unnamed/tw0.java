@@ -1,0 +1,5 @@
+// Stand-in for the media player library: a clock.
+package unnamed;
+
+public interface tw0 {
+}
