@@ -3,8 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 public class be implements Runnable {
-    public final Activity a;
-    public final int b;
+    final Activity a;
+    final int b;
 
     public be(Activity a, int b) {
         this.a = a;

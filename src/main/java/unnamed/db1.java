@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public class db1 {
-    public final Context a;
+    final Context a;
 
     public db1(Context c) {
         a = c;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.valsanix.player.Activities.fxPlayer;
 
 public class j0 implements View.OnClickListener {
-    public final Object a;
-    public final int b;
+    final Object a;
+    final int b;
 
     public j0(Object a, int b) {
         this.a = a;

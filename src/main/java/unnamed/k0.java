@@ -13,8 +13,8 @@ import com.valsanix.player.Activities.fxPlayer;
 import com.valsanix.player.R;
 
 public class k0 implements View.OnClickListener {
-    public final Object a;
-    public final int b;
+    final Object a;
+    final int b;
 
     public k0(Object a, int b) {
         this.a = a;
@@ -35,7 +35,7 @@ public class k0 implements View.OnClickListener {
             p.setRequestedOrientation(p.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         else if (id == R.id.player_back) p.onBackPressed();
-        else if (id == R.id.player_pip && p.player != null && p.hasOverlayPermission()) popup(p);
+        else if (id == R.id.player_pip && p.hasOverlayPermission()) popup(p);
     }
 
     // Hands the player over to a small overlay view; a tap on it starts fxPlayer again to take the player back.

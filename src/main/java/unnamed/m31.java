@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 public class m31 {
-    public final Context a;
+    final Context a;
 
     public m31(Context c) {
         a = c;

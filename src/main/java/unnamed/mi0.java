@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 public class mi0 {
-    public final SharedPreferences a;
+    final SharedPreferences a;
 
     public mi0(Context c) {
         a = PreferenceManager.getDefaultSharedPreferences(c);

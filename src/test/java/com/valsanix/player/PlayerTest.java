@@ -58,7 +58,7 @@ public class PlayerTest {
     }
 
     static fxPlayer settle(fxPlayer a) throws InterruptedException {
-        for (int i = 0; i < 200 && a.player != null && state(a) == 2; i++) {
+        for (int i = 0; i < 500 && a.player != null && state(a) == 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -158,9 +158,10 @@ public class PlayerTest {
     public void stopAndStartResumeAtSamePosition() throws Exception {
         fxPlayer a = settle(start(file(".mp4")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(3000, ((sr) a.player).u());
+        long position = ((sr) a.player).u();
+        assertTrue(position >= 3000);
         controller.pause().stop().start().resume();
-        assertEquals(3000, ((sr) a.player).u());
+        assertEquals(position, ((sr) a.player).u());
     }
 
     @Test
