@@ -147,11 +147,13 @@ public class PlayerTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Set.of(2), ((sr) a.player).M().d);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         controller.recreate();
-        fxPlayer b = controller.get();
+        fxPlayer b = settle(controller.get());
         assertTrue(b != a);
         assertEquals(Set.of(2), ((sr) b.player).M().d);
         assertTrue(b.playWhenReady);
+        assertTrue(((sr) b.player).u() >= 3000);
     }
 
     @Test
@@ -162,6 +164,13 @@ public class PlayerTest {
         assertTrue(position >= 3000);
         controller.pause().stop().start().resume();
         assertEquals(position, ((sr) a.player).u());
+        controller.pause().resume();
+        assertEquals(3, state(settle(a)));
+        assertTrue(((sr) a.player).u() >= position);
+        String other = file(".mp3");
+        controller.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(other))).resume();
+        assertEquals(Uri.parse(other).getPath(), settle(a).titleView.getText().toString());
+        assertTrue(((sr) a.player).u() < position);
     }
 
     @Test

@@ -202,6 +202,7 @@ public class fxPlayer extends AppCompatActivity {
         playWhenReady = true;
         resumeWindowIndex = -1;
         resumePositionMs = -9223372036854775807L;
+        resumePosition = 0;
         setIntent(intent);
     }
 
@@ -346,7 +347,7 @@ public class fxPlayer extends AppCompatActivity {
                             WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
             } else {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -416,7 +417,6 @@ public class fxPlayer extends AppCompatActivity {
                 new ArrayList<>();
                 holder.g = null;
                 holder.f = null;
-                startPlayback();
             } else {
                 dataSourceFactory = new vk(this);
                 if (referer.equals(""))
@@ -506,11 +506,11 @@ public class fxPlayer extends AppCompatActivity {
             playerView.setKeepScreenOn(true);
             ((sr) player).t0(true);
             playerView.requestFocus();
-            savePlayerState();
             if (resumeWindowIndex != -1)
                 ((sr) player).g(resumeWindowIndex, resumePositionMs);
             if (resumePosition > 0)
                 ((y5) player).X(resumePosition);
+            savePlayerState();
             updateSettingsEnabled();
             ((sr) player).a();
         } catch (Exception e) {
@@ -531,6 +531,7 @@ public class fxPlayer extends AppCompatActivity {
             if (player != null) trackParameters = ((sr) player).M();
             savePlayerState();
             ((sr) player).m0();
+            player = null;
         }
     }
 
