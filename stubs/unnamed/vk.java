@@ -15,7 +15,7 @@ public class vk {
             super(builder);
         }
 
-        public oz0 fromBundle_2(Bundle b) {
+        public oz0 fromBundle(Bundle b) {
             oz0.a x = new oz0.a();
             x.d.addAll(b.getIntegerArrayList("disabled"));
             return new oz0(x);

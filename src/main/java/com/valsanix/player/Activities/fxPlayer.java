@@ -1,6 +1,5 @@
 package com.valsanix.player.Activities;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -31,9 +30,7 @@ import com.valsanix.player.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.safedk.android.utils.Logger;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -65,7 +62,6 @@ import unnamed.mi0;
 import unnamed.mz0;
 import unnamed.ni;
 import unnamed.ny0;
-import unnamed.o10;
 import unnamed.oa2;
 import unnamed.oz0;
 import unnamed.pq0;
@@ -77,7 +73,6 @@ import unnamed.ta;
 import unnamed.th0;
 import unnamed.tl;
 import unnamed.tp;
-import unnamed.tw0;
 import unnamed.tz0;
 import unnamed.vk;
 import unnamed.wh0;
@@ -159,7 +154,7 @@ public class fxPlayer extends AppCompatActivity {
             }
             try {
                 if (savedInstanceState != null) {
-                    trackParameters = (oz0) vk.c.T.fromBundle_2(savedInstanceState.getBundle(playerStateKey));
+                    trackParameters = vk.c.T.fromBundle(savedInstanceState.getBundle(playerStateKey));
                     playWhenReady = savedInstanceState.getBoolean(playWhenReadyKey);
                     resumeWindowIndex = savedInstanceState.getInt(windowIndexKey);
                     resumePositionMs = savedInstanceState.getLong(positionKey);
@@ -290,8 +285,7 @@ public class fxPlayer extends AppCompatActivity {
                             getIntent().getData() != null ? getIntent().getData().toString().replaceAll(oa2.b(new byte[]{}, new byte[]{}), "")
                                     : Base64.encodeToString(
                                     oa2.b(new byte[]{}, new byte[]{}).getBytes(), Base64.NO_WRAP);
-                    String decodedUrlData = new String(Base64.decode(urlData, Base64.NO_WRAP));
-                    mediaUrl = decodedUrlData;
+                    mediaUrl = new String(Base64.decode(urlData, Base64.NO_WRAP));
                 } else mediaUrl = getIntent().getData() != null ? getIntent().getData().toString() : "";
             } catch (Exception e) {
                 e.printStackTrace();
@@ -363,11 +357,10 @@ public class fxPlayer extends AppCompatActivity {
         if (mediaTitle.equals("")) {
             try {
                 String path = Uri.parse(mediaUrl).getPath();
-                String result =
+                mediaTitle =
                         path.substring(
                                 path.lastIndexOf(oa2.b(new byte[]{}, new byte[]{})) + 1,
                                 path.lastIndexOf(m31.e(mediaUrl)) + m31.e(mediaUrl).length());
-                mediaTitle = result;
             } catch (Exception e) {
                 e.printStackTrace();
                 mediaTitle = "";
@@ -414,7 +407,6 @@ public class fxPlayer extends AppCompatActivity {
                 holder.a = null;
                 holder.e = null;
                 holder.d = null;
-                new ArrayList<>();
                 holder.g = null;
                 holder.f = null;
             } else {
@@ -432,8 +424,6 @@ public class fxPlayer extends AppCompatActivity {
                     requestProperties.a.clear();
                     requestProperties.a.putAll(requestHeaders);
                 }
-                new ArrayList<>(1);
-                new HashMap<>();
                 si.a getLoadError = new si.a(this, mediaSourceFactory);
                 xq.b playerBuilder = new xq.b(this);
                 k2.j(!playerBuilder.r);
@@ -445,8 +435,6 @@ public class fxPlayer extends AppCompatActivity {
                 k2.j(!playerBuilder.r);
                 playerBuilder.o = 15000L;
                 // initial bandwidth estimates for the country of the network or the locale
-                Context applicationContext = getApplicationContext();
-                int sdkInt = g31.a;
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                 String networkCountryIso;
                 if (telephonyManager == null || TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
@@ -455,24 +443,22 @@ public class fxPlayer extends AppCompatActivity {
                 int[] countryGroups = ni.j(pu2.k(networkCountryIso));
                 HashMap<Integer, Long> initialBitrates = new HashMap<>(8);
                 initialBitrates.put(0, 1000000L);
-                bl0 wifiEstimates = ni.n;
-                initialBitrates.put(2, (Long) wifiEstimates.get(countryGroups[0]));
-                initialBitrates.put(3, (Long) ni.o.get(countryGroups[1]));
-                initialBitrates.put(4, (Long) ni.p.get(countryGroups[2]));
-                initialBitrates.put(5, (Long) ni.q.get(countryGroups[3]));
-                initialBitrates.put(10, (Long) ni.r.get(countryGroups[4]));
-                initialBitrates.put(9, (Long) ni.s.get(countryGroups[5]));
-                initialBitrates.put(7, (Long) wifiEstimates.get(countryGroups[0]));
-                tw0 clock = ta.a;
-                ni bandwidthMeter = new ni(applicationContext, initialBitrates, 2000, clock, true, null);
+                bl0<Long> wifiEstimates = ni.n;
+                initialBitrates.put(2, wifiEstimates.get(countryGroups[0]));
+                initialBitrates.put(3, ni.o.get(countryGroups[1]));
+                initialBitrates.put(4, ni.p.get(countryGroups[2]));
+                initialBitrates.put(5, ni.q.get(countryGroups[3]));
+                initialBitrates.put(10, ni.r.get(countryGroups[4]));
+                initialBitrates.put(9, ni.s.get(countryGroups[5]));
+                initialBitrates.put(7, wifiEstimates.get(countryGroups[0]));
+                ni bandwidthMeter = new ni(getApplicationContext(), initialBitrates, 2000, ta.a, true, null);
                 k2.j(!playerBuilder.r);
                 playerBuilder.f = new yq(bandwidthMeter);
                 k2.j(!playerBuilder.r);
                 playerBuilder.r = true;
                 player = new sr(playerBuilder);
-                String url = mediaUrl;
                 xa0.b itemBuilder = new xa0.b();
-                itemBuilder.b = url == null ? null : Uri.parse(url);
+                itemBuilder.b = mediaUrl == null ? null : Uri.parse(mediaUrl);
                 xa0 mediaItem = itemBuilder.a();
                 if (firstErrorHandled) {
                     xa0.b retryBuilder = mediaItem.a();
@@ -485,10 +471,6 @@ public class fxPlayer extends AppCompatActivity {
                 ((sr) player).r0(mediaSource);
                 oz0 parameters = trackParameters;
                 if (parameters == null) {
-                    o10.b defaults = o10.d;
-                    bl0 defaultList = bl0.g;
-                    new HashMap<>();
-                    new HashSet<>();
                     vk.c.a parametersBuilder = new vk.c.a(this);
                     parameters =
                             trackParameters =
@@ -528,7 +510,7 @@ public class fxPlayer extends AppCompatActivity {
 
     public final void releasePlayer() {
         if (player != null) {
-            if (player != null) trackParameters = ((sr) player).M();
+            trackParameters = ((sr) player).M();
             savePlayerState();
             ((sr) player).m0();
             player = null;
@@ -574,7 +556,7 @@ public class fxPlayer extends AppCompatActivity {
         for (ImageButton button : buttons) {
             button.setOnClickListener(new k0(this, 1));
         }
-        playerView.setControllerVisibilityListener((StyledPlayerView.b) visibility -> onControllerVisibilityChanged(this, visibility));
+        playerView.setControllerVisibilityListener(visibility -> onControllerVisibilityChanged(this, visibility));
         showControlsButton.setOnClickListener(new j0(this, 1));
     }
 
@@ -613,12 +595,10 @@ public class fxPlayer extends AppCompatActivity {
             savePlayerState();
         }
 
-        @SuppressLint("")
         @Override
         public final void U(@NonNull th0 error) {
             if (error.c == 1002) {
-                y5 currentPlayer = (y5) player;
-                currentPlayer.Y(((sr) currentPlayer).B());
+                ((y5) player).Y(((sr) player).B());
                 ((sr) player).a();
             } else {
                 if (!firstErrorHandled) {
