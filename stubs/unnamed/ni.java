@@ -4,11 +4,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Map;
 
 public class ni {
-    public static final bl0<Long> n = new bl0<>(6_000_000L), o = new bl0<>(100_000L), p = new bl0<>(500_000L),
-            q = new bl0<>(2_000_000L), r = new bl0<>(4_000_000L), s = new bl0<>(8_000_000L);
+    public static final ImmutableList<Long> n = ImmutableList.of(6_000_000L), o = ImmutableList.of(100_000L),
+            p = ImmutableList.of(500_000L), q = ImmutableList.of(2_000_000L), r = ImmutableList.of(4_000_000L),
+            s = ImmutableList.of(8_000_000L);
 
     public ni(Context c, Map<Integer, Long> initialBitrates, int window, tw0 clock, boolean reset, Object unused) {
     }

@@ -29,6 +29,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.valsanix.player.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.safedk.android.utils.Logger;
+import com.google.common.base.Ascii;
+import com.google.common.collect.ImmutableList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +44,6 @@ import unnamed.aj;
 import unnamed.al0;
 import unnamed.b00;
 import unnamed.be;
-import unnamed.bl0;
 import unnamed.ck;
 import unnamed.db1;
 import unnamed.df;
@@ -65,7 +66,6 @@ import unnamed.ny0;
 import unnamed.oa2;
 import unnamed.oz0;
 import unnamed.pq0;
-import unnamed.pu2;
 import unnamed.qc1;
 import unnamed.si;
 import unnamed.sr;
@@ -440,10 +440,10 @@ public class fxPlayer extends AppCompatActivity {
                 if (telephonyManager == null || TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
                     networkCountryIso = Locale.getDefault().getCountry();
                 }
-                int[] countryGroups = ni.j(pu2.k(networkCountryIso));
+                int[] countryGroups = ni.j(Ascii.toUpperCase(networkCountryIso));
                 HashMap<Integer, Long> initialBitrates = new HashMap<>(8);
                 initialBitrates.put(0, 1000000L);
-                bl0<Long> wifiEstimates = ni.n;
+                ImmutableList<Long> wifiEstimates = ni.n;
                 initialBitrates.put(2, wifiEstimates.get(countryGroups[0]));
                 initialBitrates.put(3, ni.o.get(countryGroups[1]));
                 initialBitrates.put(4, ni.p.get(countryGroups[2]));
