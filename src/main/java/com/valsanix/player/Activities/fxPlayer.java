@@ -211,7 +211,7 @@ public class fxPlayer extends AppCompatActivity {
     @Override
     public final void onStart() {
         awaitingOverlayPermission = false;
-        if (g31.a > 23) {
+        if (g31.a > Build.VERSION_CODES.M) {
             readIntent();
             if (!alreadyOpenedExternal) startPlayback();
             if (playerView != null && playerView.f instanceof GLSurfaceView) {
@@ -227,7 +227,7 @@ public class fxPlayer extends AppCompatActivity {
     public final void onResume() {
         hideSystemUi();
         awaitingOverlayPermission = false;
-        if (g31.a <= 23 || player == null) {
+        if (g31.a <= Build.VERSION_CODES.M || player == null) {
             readIntent();
             if (!alreadyOpenedExternal) startPlayback();
             if (playerView != null && playerView.f instanceof GLSurfaceView) {
@@ -254,7 +254,7 @@ public class fxPlayer extends AppCompatActivity {
     public final void onPause() {
         resumePosition = player != null ? (int) ((sr) player).getCurrentPosition() : 0;
         if (player != null && !awaitingOverlayPermission) releasePlayer();
-        if (g31.a <= 23 && !awaitingOverlayPermission) {
+        if (g31.a <= Build.VERSION_CODES.M && !awaitingOverlayPermission) {
             if (playerView != null && playerView.f instanceof GLSurfaceView) {
                 GLSurfaceView surfaceView = (GLSurfaceView) playerView.f;
                 surfaceView.onPause();
