@@ -45,7 +45,7 @@ public class k0 implements View.OnClickListener {
         h.a = p.player;
         h.b = Uri.parse(fxPlayer.mediaUrl);
         h.c = fxPlayer.userAgent;
-        h.d = p.dataSourceFactory;
+        h.d = p.trackSelector;
         h.e = ((sr) p.player).M();
         h.f = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
         StyledPlayerView view = new StyledPlayerView(c, null);

@@ -111,7 +111,7 @@ public class fxPlayer extends AppCompatActivity {
     public ImageButton pipButton;
 
     public xq player;
-    public vk dataSourceFactory;
+    public vk trackSelector;
     public oz0 trackParameters;
     public tz0 lastTracks;
 
@@ -400,7 +400,7 @@ public class fxPlayer extends AppCompatActivity {
                 referer = "";
                 userAgent = pq0.a().c;
                 mediaUrl = pq0.a().b.toString();
-                dataSourceFactory = pq0.a().d;
+                trackSelector = pq0.a().d;
                 trackParameters = pq0.a().e;
                 player = pq0.a().a;
                 pq0 holder = pq0.a();
@@ -410,24 +410,24 @@ public class fxPlayer extends AppCompatActivity {
                 holder.g = null;
                 holder.f = null;
             } else {
-                dataSourceFactory = new vk(this);
+                trackSelector = new vk(this);
                 if (referer.equals(""))
                     referer =
                             prefs.c(oa2.b(new byte[]{}, new byte[]{}), oa2.b(new byte[]{}, new byte[]{}));
-                lj.a mediaSourceFactory = new lj.a();
-                mediaSourceFactory.b = referer;
-                mediaSourceFactory.e = true;
+                lj.a httpDataSourceFactory = new lj.a();
+                httpDataSourceFactory.b = referer;
+                httpDataSourceFactory.e = true;
                 Map<String, String> requestHeaders = buildRequestHeaders();
-                b00 requestProperties = mediaSourceFactory.a;
+                b00 requestProperties = httpDataSourceFactory.a;
                 synchronized (requestProperties) {
                     requestProperties.b = null;
                     requestProperties.a.clear();
                     requestProperties.a.putAll(requestHeaders);
                 }
-                si.a getLoadError = new si.a(this, mediaSourceFactory);
+                si.a dataSourceFactory = new si.a(this, httpDataSourceFactory);
                 xq.b playerBuilder = new xq.b(this);
                 k2.j(!playerBuilder.r);
-                playerBuilder.e = new zq(dataSourceFactory);
+                playerBuilder.e = new zq(trackSelector);
                 k2.j(!playerBuilder.r);
                 playerBuilder.l = 10000L;
                 k2.j(!playerBuilder.r);
@@ -465,7 +465,7 @@ public class fxPlayer extends AppCompatActivity {
                     retryBuilder.c = qc1.a(mediaUrl);
                     mediaItem = retryBuilder.a();
                 }
-                ib0 mediaSource = new ck(getLoadError,
+                ib0 mediaSource = new ck(dataSourceFactory,
                         new aj())
                         .a(mediaItem);
                 ((sr) player).r0(mediaSource);
