@@ -42,11 +42,11 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.jg0;
-import unnamed.pq0;
-import unnamed.qc1;
+import unnamed.LinkOptions;
+import unnamed.PopupHolder;
+import unnamed.StreamTypes;
+import unnamed.Theme;
 import unnamed.sr;
-import unnamed.tl;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -208,26 +208,26 @@ public class PlayerTest {
         assertTrue(a.isFinishing());
         assertNull(a.player);
         controller.pause().stop();
-        assertEquals(player, pq0.a().a);
-        assertNotNull(pq0.a().g.getParent());
+        assertEquals(player, PopupHolder.get().player);
+        assertNotNull(PopupHolder.get().view.getParent());
         long position = player.u();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(position + 2000, player.u());
-        pq0.a().g.performClick();
+        PopupHolder.get().view.performClick();
         Intent back = shadowOf(a.getApplication()).getNextStartedActivity();
         assertEquals(fxPlayer.class.getName(), back.getComponent().getClassName());
         Robolectric.buildActivity(fxPlayer.class, back).setup();
-        assertNull(pq0.a().g);
+        assertNull(PopupHolder.get().view);
     }
 
     @Test
     public void coloursApplyAndEmptyOnesLeaveDefaults() throws Exception {
         fxPlayer a = start(file(".mp4"));
         int title = a.titleView.getCurrentTextColor();
-        tl.c(a, "", "", "", true);
+        Theme.apply(a, "", "", "", true);
         assertEquals(title, a.titleView.getCurrentTextColor());
         assertEquals(View.VISIBLE, a.ratioButton.getVisibility());
-        tl.c(a, "#112233", "#445566", "#778899", false);
+        Theme.apply(a, "#112233", "#445566", "#778899", false);
         assertEquals(Color.parseColor("#112233"), ((ColorDrawable) a.topBar.getBackground()).getColor());
         assertEquals(Color.parseColor("#112233"), ((ColorDrawable) a.playerView.getBackground()).getColor());
         assertEquals(new PorterDuffColorFilter(Color.parseColor("#445566"), PorterDuff.Mode.SRC_ATOP),
@@ -238,15 +238,15 @@ public class PlayerTest {
 
     @Test
     public void linkHeadersAndRetryTypes() {
-        jg0.b().a("http://h/v.mp4|Referer=r&User-Agent=u&Player=p");
-        assertEquals("r", jg0.b().a);
-        assertEquals("u", jg0.b().b);
-        assertEquals("p", jg0.b().c);
-        jg0.b().a("http://h/v.mp4");
-        assertEquals("", jg0.b().a + jg0.b().b + jg0.b().c);
-        assertEquals("application/dash+xml", qc1.a("http://h/a.MPD"));
-        assertEquals("application/vnd.ms-sstr+xml", qc1.a("http://h/a.ism/manifest"));
-        assertEquals("application/x-mpegURL", qc1.a("http://h/a"));
+        LinkOptions.get().read("http://h/v.mp4|Referer=r&User-Agent=u&Player=p");
+        assertEquals("r", LinkOptions.get().referer);
+        assertEquals("u", LinkOptions.get().userAgent);
+        assertEquals("p", LinkOptions.get().player);
+        LinkOptions.get().read("http://h/v.mp4");
+        assertEquals("", LinkOptions.get().referer + LinkOptions.get().userAgent + LinkOptions.get().player);
+        assertEquals("application/dash+xml", StreamTypes.mimeType("http://h/a.MPD"));
+        assertEquals("application/vnd.ms-sstr+xml", StreamTypes.mimeType("http://h/a.ism/manifest"));
+        assertEquals("application/x-mpegURL", StreamTypes.mimeType("http://h/a"));
     }
 
     @Test

@@ -37,6 +37,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import unnamed.LinkOptions;
+import unnamed.MediaHelper;
+import unnamed.PopupHolder;
+import unnamed.Prefs;
+import unnamed.Storage;
+import unnamed.StreamTypes;
+import unnamed.Theme;
+import unnamed.ToastHelper;
+import unnamed.TrackDialog;
 import unnamed.a3;
 import unnamed.ab0;
 import unnamed.af;
@@ -45,33 +54,24 @@ import unnamed.al0;
 import unnamed.b00;
 import unnamed.be;
 import unnamed.ck;
-import unnamed.db1;
 import unnamed.df;
 import unnamed.g31;
-import unnamed.h51;
 import unnamed.ib0;
 import unnamed.j0;
-import unnamed.jg0;
 import unnamed.jl;
 import unnamed.k0;
 import unnamed.k2;
 import unnamed.l41;
 import unnamed.lc0;
 import unnamed.lj;
-import unnamed.m31;
-import unnamed.mi0;
-import unnamed.mz0;
 import unnamed.ni;
 import unnamed.ny0;
 import unnamed.oa2;
 import unnamed.oz0;
-import unnamed.pq0;
-import unnamed.qc1;
 import unnamed.si;
 import unnamed.sr;
 import unnamed.ta;
 import unnamed.th0;
-import unnamed.tl;
 import unnamed.tp;
 import unnamed.tz0;
 import unnamed.vk;
@@ -92,11 +92,11 @@ public class fxPlayer extends AppCompatActivity {
     public static String userAgent = "";
     public static String mediaTitle = "";
     public static String mediaUrl = "";
-    public mi0 prefs;
-    public m31 toastHelper;
+    public Prefs prefs;
+    public ToastHelper toastHelper;
 
-    public db1 storage;
-    public h51 mediaHelper;
+    public Storage storage;
+    public MediaHelper mediaHelper;
     public StyledPlayerView playerView;
     public ProgressBar progressBar;
     public LinearLayout topBar;
@@ -131,10 +131,10 @@ public class fxPlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.player_view);
         try {
-            toastHelper = new m31(this);
-            mediaHelper = h51.a(this);
-            storage = new db1(this);
-            prefs = new mi0(this);
+            toastHelper = new ToastHelper(this);
+            mediaHelper = MediaHelper.requestAudioFocus(this);
+            storage = new Storage(this);
+            prefs = new Prefs(this);
             playerView = findViewById(R.id.player_view);
             progressBar = findViewById(R.id.progress_bar);
             basicControls = playerView.findViewById(R.id.exo_basic_controls);
@@ -183,11 +183,11 @@ public class fxPlayer extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String backgroundColor = prefs.c(oa2.b(new byte[]{}, new byte[]{}), "");
-        String buttonsColor = prefs.c(oa2.b(new byte[]{}, new byte[]{}), "");
-        String titleColor = prefs.c(oa2.b(new byte[]{}, new byte[]{}), "");
-        boolean resizeOption = prefs.a(oa2.b(new byte[]{}, new byte[]{}), true);
-        tl.c(this, backgroundColor, buttonsColor, titleColor, resizeOption);
+        String backgroundColor = prefs.getString(oa2.b(new byte[]{}, new byte[]{}), "");
+        String buttonsColor = prefs.getString(oa2.b(new byte[]{}, new byte[]{}), "");
+        String titleColor = prefs.getString(oa2.b(new byte[]{}, new byte[]{}), "");
+        boolean resizeOption = prefs.getBoolean(oa2.b(new byte[]{}, new byte[]{}), true);
+        Theme.apply(this, backgroundColor, buttonsColor, titleColor, resizeOption);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class fxPlayer extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        mediaHelper.f();
+        mediaHelper.abandonAudioFocus();
         releasePlayer();
         finish();
     }
@@ -293,15 +293,15 @@ public class fxPlayer extends AppCompatActivity {
             String url = mediaUrl;
             if (url.contains(oa2.b(new byte[]{}, new byte[]{})))
                 mediaUrl = mediaUrl.substring(0, mediaUrl.indexOf(oa2.b(new byte[]{}, new byte[]{})));
-            jg0.b().a(url);
+            LinkOptions.get().read(url);
             referer =
                     getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
                             ? getIntent().getStringExtra(oa2.b(new byte[]{}, new byte[]{}))
-                            : jg0.b().a;
+                            : LinkOptions.get().referer;
             userAgent =
                     getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
                             ? getIntent().getStringExtra(oa2.b(new byte[]{}, new byte[]{}))
-                            : jg0.b().b;
+                            : LinkOptions.get().userAgent;
             mediaTitle =
                     getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
                             ? getIntent().getStringExtra(oa2.b(new byte[]{}, new byte[]{}))
@@ -311,7 +311,7 @@ public class fxPlayer extends AppCompatActivity {
                                     && getIntent().getStringExtra(oa2.b(new byte[]{}, new byte[]{}))
                                     .equalsIgnoreCase(
                                             oa2.b(new byte[]{}, new byte[]{}))
-                            || jg0.b().c.equalsIgnoreCase(
+                            || LinkOptions.get().player.equalsIgnoreCase(
                             oa2.b(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             e.printStackTrace();
@@ -360,7 +360,7 @@ public class fxPlayer extends AppCompatActivity {
                 mediaTitle =
                         path.substring(
                                 path.lastIndexOf(oa2.b(new byte[]{}, new byte[]{})) + 1,
-                                path.lastIndexOf(m31.e(mediaUrl)) + m31.e(mediaUrl).length());
+                                path.lastIndexOf(ToastHelper.fileExtension(mediaUrl)) + ToastHelper.fileExtension(mediaUrl).length());
             } catch (Exception e) {
                 e.printStackTrace();
                 mediaTitle = "";
@@ -388,32 +388,32 @@ public class fxPlayer extends AppCompatActivity {
     public final void initPlayer() {
         try {
             awaitingOverlayPermission = false;
-            if (pq0.a().f != null && pq0.a().g != null) {
-                pq0.a().f.removeView(pq0.a().g);
-                pq0.a().f = null;
-                pq0.a().g = null;
+            if (PopupHolder.get().windowManager != null && PopupHolder.get().view != null) {
+                PopupHolder.get().windowManager.removeView(PopupHolder.get().view);
+                PopupHolder.get().windowManager = null;
+                PopupHolder.get().view = null;
             }
             if (getIntent().hasExtra(oa2.b(new byte[]{}, new byte[]{}))
                     && getIntent().getBooleanExtra(oa2.b(new byte[]{},
-                    new byte[]{}), false) && pq0.a().a != null) {
+                    new byte[]{}), false) && PopupHolder.get().player != null) {
                 // take over the player handed over through the shared holder, then clear the holder
                 referer = "";
-                userAgent = pq0.a().c;
-                mediaUrl = pq0.a().b.toString();
-                trackSelector = pq0.a().d;
-                trackParameters = pq0.a().e;
-                player = pq0.a().a;
-                pq0 holder = pq0.a();
-                holder.a = null;
-                holder.e = null;
-                holder.d = null;
-                holder.g = null;
-                holder.f = null;
+                userAgent = PopupHolder.get().userAgent;
+                mediaUrl = PopupHolder.get().uri.toString();
+                trackSelector = PopupHolder.get().trackSelector;
+                trackParameters = PopupHolder.get().trackParameters;
+                player = PopupHolder.get().player;
+                PopupHolder holder = PopupHolder.get();
+                holder.player = null;
+                holder.trackParameters = null;
+                holder.trackSelector = null;
+                holder.view = null;
+                holder.windowManager = null;
             } else {
                 trackSelector = new vk(this);
                 if (referer.equals(""))
                     referer =
-                            prefs.c(oa2.b(new byte[]{}, new byte[]{}), oa2.b(new byte[]{}, new byte[]{}));
+                            prefs.getString(oa2.b(new byte[]{}, new byte[]{}), oa2.b(new byte[]{}, new byte[]{}));
                 lj.a httpDataSourceFactory = new lj.a();
                 httpDataSourceFactory.b = referer;
                 httpDataSourceFactory.e = true;
@@ -462,7 +462,7 @@ public class fxPlayer extends AppCompatActivity {
                 xa0 mediaItem = itemBuilder.a();
                 if (firstErrorHandled) {
                     xa0.b retryBuilder = mediaItem.a();
-                    retryBuilder.c = qc1.a(mediaUrl);
+                    retryBuilder.c = StreamTypes.mimeType(mediaUrl);
                     mediaItem = retryBuilder.a();
                 }
                 ib0 mediaSource = new ck(dataSourceFactory,
@@ -540,7 +540,7 @@ public class fxPlayer extends AppCompatActivity {
     }
 
     public final void updateSettingsEnabled() {
-        settingsButton.setEnabled(player != null && mz0.f(player));
+        settingsButton.setEnabled(player != null && TrackDialog.hasTracks(player));
         if (settingsButton.isEnabled()) {
             settingsButton.clearColorFilter();
         } else {
@@ -618,9 +618,9 @@ public class fxPlayer extends AppCompatActivity {
             if (tracks != lastTracks) {
                 // track type 2 is video, 1 is audio
                 if (tracks.a(2) && !tracks.d(2))
-                    toastHelper.g(getString(R.string.error_unsupported_video));
+                    toastHelper.show(getString(R.string.error_unsupported_video));
                 if (tracks.a(1) && !tracks.d(1))
-                    toastHelper.g(getString(R.string.error_unsupported_audio));
+                    toastHelper.show(getString(R.string.error_unsupported_audio));
                 lastTracks = tracks;
             }
         }

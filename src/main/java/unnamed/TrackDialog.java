@@ -8,14 +8,14 @@ import com.valsanix.player.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class mz0 {
-    public static boolean f(xq player) {
+public class TrackDialog {
+    public static boolean hasTracks(xq player) {
         tz0 t = ((sr) player).tracks;
         return t.a(1) || t.a(2) || t.a(3);
     }
 
     // One checkable row per track type of the media, checked when that type is not disabled.
-    public static void a(Context c, xq player) {
+    public static void show(Context c, xq player) {
         sr p = (sr) player;
         String[] names = c.getResources().getStringArray(R.array.track_types);
         List<Integer> types = new ArrayList<>();

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Locale;
 
-public class qc1 {
-    public static String a(String link) {
+public class StreamTypes {
+    public static String mimeType(String link) {
         String l = link.toLowerCase(Locale.ROOT);
         if (l.contains(".mpd")) return "application/dash+xml";
         if (l.contains(".ism")) return "application/vnd.ms-sstr+xml";
