@@ -37,10 +37,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import unnamed.AdStarter;
+import unnamed.ButtonListener;
 import unnamed.LinkOptions;
 import unnamed.MediaHelper;
 import unnamed.PopupHolder;
 import unnamed.Prefs;
+import unnamed.ShowControlsListener;
 import unnamed.Storage;
 import unnamed.StreamTypes;
 import unnamed.Theme;
@@ -52,14 +55,11 @@ import unnamed.af;
 import unnamed.aj;
 import unnamed.al0;
 import unnamed.b00;
-import unnamed.be;
 import unnamed.ck;
 import unnamed.df;
 import unnamed.g31;
 import unnamed.ib0;
-import unnamed.j0;
 import unnamed.jl;
-import unnamed.k0;
 import unnamed.k2;
 import unnamed.l41;
 import unnamed.lc0;
@@ -173,7 +173,7 @@ public class fxPlayer extends AppCompatActivity {
             }
             setUpClickListeners();
             al0.j(this);
-            new Thread(new be(this, 2)).start();
+            new Thread(new AdStarter(this, 2)).start();
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -554,10 +554,10 @@ public class fxPlayer extends AppCompatActivity {
                 , pipButton
         };
         for (ImageButton button : buttons) {
-            button.setOnClickListener(new k0(this, 1));
+            button.setOnClickListener(new ButtonListener(this, 1));
         }
         playerView.setControllerVisibilityListener(visibility -> onControllerVisibilityChanged(this, visibility));
-        showControlsButton.setOnClickListener(new j0(this, 1));
+        showControlsButton.setOnClickListener(new ShowControlsListener(this, 1));
     }
 
     public static void onControllerVisibilityChanged(fxPlayer activity, final int visibility) {
