@@ -8,7 +8,7 @@ public class b00 {
     public final Map<String, String> a = new HashMap<>();
     public Map<String, String> b;
 
-    synchronized Map<String, String> c() {
+    synchronized Map<String, String> snapshot() {
         if (b == null) b = new HashMap<>(a);
         return b;
     }

@@ -2,15 +2,15 @@
 package unnamed;
 
 public class ck {
-    final si.a f;
-    final aj x;
+    final si.a dataSourceFactory;
+    final aj extractors;
 
-    public ck(si.a f, aj x) {
-        this.f = f;
-        this.x = x;
+    public ck(si.a dataSourceFactory, aj extractors) {
+        this.dataSourceFactory = dataSourceFactory;
+        this.extractors = extractors;
     }
 
     public ib0 a(xa0 item) {
-        return new ib0(f, x, item);
+        return new ib0(dataSourceFactory, extractors, item);
     }
 }

@@ -4,21 +4,21 @@ package unnamed;
 import android.webkit.MimeTypeMap;
 
 public class ib0 {
-    final si.a f;
-    final aj x;
-    final xa0 m;
+    final si.a dataSourceFactory;
+    final aj extractors;
+    final xa0 item;
 
-    ib0(si.a f, aj x, xa0 m) {
-        this.f = f;
-        this.x = x;
-        this.m = m;
+    ib0(si.a dataSourceFactory, aj extractors, xa0 item) {
+        this.dataSourceFactory = dataSourceFactory;
+        this.extractors = extractors;
+        this.item = item;
     }
 
     tz0 a() throws th0 {
-        String type = f.a(m.u);
-        if (m.m != null) type = m.m;
-        else if (type == null)
-            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(m.u.toString()));
-        return x.a(type);
+        String type = dataSourceFactory.a(item.uri);
+        if (item.mimeType != null) type = item.mimeType;
+        else if (type == null) type = MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(item.uri.toString()));
+        return extractors.a(type);
     }
 }

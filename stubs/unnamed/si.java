@@ -12,12 +12,12 @@ import java.util.Map;
 
 public class si {
     public static class a {
-        final Context c;
-        final lj.a h;
+        final Context context;
+        final lj.a httpDataSourceFactory;
 
-        public a(Context c, lj.a h) {
-            this.c = c;
-            this.h = h;
+        public a(Context context, lj.a httpDataSourceFactory) {
+            this.context = context;
+            this.httpDataSourceFactory = httpDataSourceFactory;
         }
 
         // Gives the Content-Type that the link names, if any.
@@ -25,17 +25,18 @@ public class si {
             try {
                 String scheme = u.getScheme();
                 if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-                    HttpURLConnection k = (HttpURLConnection) new URL(u.toString()).openConnection();
-                    k.setRequestProperty("User-Agent", h.b);
-                    for (Map.Entry<String, String> e : h.a.c().entrySet()) k.setRequestProperty(e.getKey(), e.getValue());
-                    int code = k.getResponseCode();
-                    String type = k.getContentType();
-                    k.disconnect();
+                    HttpURLConnection connection = (HttpURLConnection) new URL(u.toString()).openConnection();
+                    connection.setRequestProperty("User-Agent", httpDataSourceFactory.b);
+                    for (Map.Entry<String, String> e : httpDataSourceFactory.a.snapshot().entrySet())
+                        connection.setRequestProperty(e.getKey(), e.getValue());
+                    int code = connection.getResponseCode();
+                    String type = connection.getContentType();
+                    connection.disconnect();
                     if (code / 100 != 2) throw new th0(2004, null);
                     return type;
                 }
-                c.getContentResolver().openInputStream(u).close();
-                return c.getContentResolver().getType(u);
+                context.getContentResolver().openInputStream(u).close();
+                return context.getContentResolver().getType(u);
             } catch (FileNotFoundException e) {
                 throw new th0(2005, e);
             } catch (IOException e) {

@@ -14,33 +14,33 @@ import java.util.List;
 
 public class sr extends y5 implements xq {
     public final sr r = this;
-    public StyledPlayerView v;
-    final List<yh0.c> k = new ArrayList<>();
-    final Handler l = new Handler(Looper.getMainLooper());
+    public StyledPlayerView view;
+    final List<yh0.c> listeners = new ArrayList<>();
+    final Handler handler = new Handler(Looper.getMainLooper());
     tz0 tracks = new tz0(false);
-    ib0 s;
-    oz0 p;
-    boolean w, released;
-    int state = 1, i;
-    long pos, at;
+    ib0 source;
+    oz0 parameters;
+    boolean playWhenReady, released;
+    int state = 1, index;
+    long position, since;
 
     public sr(xq.b b) {
     }
 
     public void r0(ib0 source) {
-        s = source;
+        this.source = source;
     }
 
     public void q(oz0 parameters) {
-        p = parameters;
+        this.parameters = parameters;
     }
 
     public oz0 M() {
-        return p;
+        return parameters;
     }
 
     public void j(yh0.c listener) {
-        k.add(listener);
+        listeners.add(listener);
     }
 
     public void Y(tp logger) {
@@ -48,26 +48,26 @@ public class sr extends y5 implements xq {
     }
 
     public void t0(boolean playWhenReady) {
-        g(i, u());
-        w = playWhenReady;
+        g(index, u());
+        this.playWhenReady = playWhenReady;
     }
 
     public boolean h() {
-        return w;
+        return playWhenReady;
     }
 
     public void g(int index, long positionMs) {
-        i = index;
-        pos = positionMs;
-        at = SystemClock.elapsedRealtime();
+        this.index = index;
+        position = positionMs;
+        since = SystemClock.elapsedRealtime();
     }
 
     public int B() {
-        return i;
+        return index;
     }
 
     public long u() {
-        return !released && state == 3 && w ? pos + SystemClock.elapsedRealtime() - at : pos;
+        return !released && state == 3 && playWhenReady ? position + SystemClock.elapsedRealtime() - since : position;
     }
 
     public long getCurrentPosition() {
@@ -79,37 +79,37 @@ public class sr extends y5 implements xq {
     }
 
     public void q0() {
-        if (v != null) v.setPlayer(null);
-        v = null;
+        if (view != null) view.setPlayer(null);
+        view = null;
     }
 
     public void m0() {
-        g(i, u());
+        g(index, u());
         released = true;
         state = 1;
     }
 
     public void a() {
         setState(2);
-        ib0 source = s;
+        ib0 source = this.source;
         new Thread(() -> {
-            tz0 t = null;
-            th0 e = null;
+            tz0 read = null;
+            th0 failure = null;
             try {
-                t = source.a();
+                read = source.a();
             } catch (th0 x) {
-                e = x;
+                failure = x;
             }
-            tz0 found = t;
-            th0 error = e;
-            l.post(() -> {
+            tz0 found = read;
+            th0 error = failure;
+            handler.post(() -> {
                 if (released) return;
                 if (error == null) {
                     tracks = found;
-                    for (yh0.c c : new ArrayList<>(k)) if (!released) c.W(found);
+                    for (yh0.c listener : new ArrayList<>(listeners)) if (!released) listener.W(found);
                     setState(3);
                 } else {
-                    for (yh0.c c : new ArrayList<>(k)) if (!released) c.U(error);
+                    for (yh0.c listener : new ArrayList<>(listeners)) if (!released) listener.U(error);
                     setState(1);
                 }
             });
@@ -118,8 +118,8 @@ public class sr extends y5 implements xq {
 
     void setState(int n) {
         if (released) return;
-        g(i, u());
+        g(index, u());
         state = n;
-        for (yh0.c c : new ArrayList<>(k)) if (!released) c.N(n);
+        for (yh0.c listener : new ArrayList<>(listeners)) if (!released) listener.N(n);
     }
 }

@@ -2,20 +2,20 @@
 package unnamed;
 
 public class tz0 {
-    final boolean s;
-    final int[] t;
+    final boolean supported;
+    final int[] types;
 
     tz0(boolean supported, int... types) {
-        s = supported;
-        t = types;
+        this.supported = supported;
+        this.types = types;
     }
 
     public boolean a(int type) {
-        for (int x : t) if (x == type) return true;
+        for (int x : types) if (x == type) return true;
         return false;
     }
 
     public boolean d(int type) {
-        return s && a(type);
+        return supported && a(type);
     }
 }

@@ -4,18 +4,18 @@ package unnamed;
 import android.net.Uri;
 
 public class xa0 {
-    final Uri u;
-    final String m;
+    final Uri uri;
+    final String mimeType;
 
-    xa0(Uri u, String m) {
-        this.u = u;
-        this.m = m;
+    xa0(Uri uri, String mimeType) {
+        this.uri = uri;
+        this.mimeType = mimeType;
     }
 
     public b a() {
         b x = new b();
-        x.b = u;
-        x.c = m;
+        x.b = uri;
+        x.c = mimeType;
         return x;
     }
 

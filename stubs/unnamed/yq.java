@@ -2,9 +2,9 @@
 package unnamed;
 
 public class yq {
-    final ni a;
+    final ni bandwidthMeter;
 
-    public yq(ni a) {
-        this.a = a;
+    public yq(ni bandwidthMeter) {
+        this.bandwidthMeter = bandwidthMeter;
     }
 }

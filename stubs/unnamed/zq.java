@@ -2,9 +2,9 @@
 package unnamed;
 
 public class zq {
-    final vk a;
+    final vk trackSelector;
 
-    public zq(vk a) {
-        this.a = a;
+    public zq(vk trackSelector) {
+        this.trackSelector = trackSelector;
     }
 }

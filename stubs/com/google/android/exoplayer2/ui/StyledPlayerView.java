@@ -33,7 +33,7 @@ public class StyledPlayerView extends FrameLayout {
 
     public void setPlayer(xq p) {
         player = p;
-        if (p != null) ((sr) p).v = this;
+        if (p != null) ((sr) p).view = this;
     }
 
     public void setControllerVisibilityListener(b l) {
